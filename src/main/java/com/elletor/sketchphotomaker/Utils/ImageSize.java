@@ -1,0 +1,4 @@
+package com.elletor.sketchphotomaker.Utils;
+
+public class ImageSize {
+}

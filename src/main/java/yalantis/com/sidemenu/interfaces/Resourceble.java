@@ -1,0 +1,7 @@
+package yalantis.com.sidemenu.interfaces;
+
+public interface Resourceble {
+    String getName();
+
+    int getImageRes();
+}
