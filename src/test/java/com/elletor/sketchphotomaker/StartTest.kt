@@ -1,6 +1,7 @@
 package com.elletor.sketchphotomaker
 
 import android.content.Intent
+import android.graphics.Color
 import com.elletor.sketchphotomaker.Utils.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +20,8 @@ class StartTest {
         val editor = openEditor()
         assertEquals(makePhoto(), editor.intent.getParcelableExtra<Intent>(Constants.INTENT_DATA)!!.data)
         val shown = waitForPhoto(editor.gpuImageView)
-        assertEquals(64 * shown.height, 48 * shown.width)
+        val pixel = shown.getPixel(shown.width / 2, shown.height / 2)
+        assertTrue("the red photo is shown", Color.red(pixel) > 240 && Color.green(pixel) < 16)
     }
 
     @Test
