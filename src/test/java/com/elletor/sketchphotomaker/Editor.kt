@@ -8,6 +8,8 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import jp.co.cyberagent.android.gpuimage.GPUImageView
 import org.robolectric.Robolectric
@@ -15,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
+import java.time.Duration
 
 /** Says the device has OpenGL ES 2.0, which GPUImageView asks for; Robolectric's has none. */
 fun allowOpenGl() {
@@ -49,4 +52,12 @@ fun waitForPhoto(view: GPUImageView): Bitmap {
         Thread.sleep(100)
     }
     throw AssertionError("the photo was not decoded")
+}
+
+/** Lays the editor out, then touches its arc at (x, y), given in parts of its width and height. */
+fun touchArc(editor: GalleryActivity, x: Float, y: Float) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    val arc = editor.findViewById<View>(R.id.seekArc)
+    val time = SystemClock.uptimeMillis()
+    arc.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x * arc.width, y * arc.height, 0))
 }
