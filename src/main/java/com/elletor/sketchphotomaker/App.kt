@@ -31,7 +31,7 @@ class App : Application() {
         view.setTextColor(Color.BLACK)
         view.setBackgroundColor(Color.LTGRAY)
         layout.removeAllViews()
-        layout.addView(view, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 120))
+        layout.addView(view, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (50 * resources.displayMetrics.density).toInt()))
         banner = view
     }
 

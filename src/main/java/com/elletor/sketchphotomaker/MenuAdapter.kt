@@ -28,6 +28,7 @@ class MenuAdapter : BaseAdapter() {
         val view = TextView(parent.context)
         view.setText(names[position])
         view.gravity = Gravity.CENTER
+        view.setPadding(16, 4, 16, 4)
         view.setCompoundDrawablesWithIntrinsicBounds(0, icons[position], 0, 0)
         view.setOnClickListener { listener?.onEventNotify(it, position) }
         return view
