@@ -15,9 +15,11 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPausedAsyncTask
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.Executors
 
 /** Says the device has OpenGL ES 2.0, which GPUImageView asks for; Robolectric's has none. */
 fun allowOpenGl() {
@@ -37,6 +39,8 @@ fun makePhoto(name: String = "photo.jpg"): Uri {
 /** Opens the editor as a user does: HomeActivity, its pick button, the picker answered with a photo. */
 fun openEditor(): GalleryActivity {
     allowOpenGl()
+    // AsyncTask's one serial queue outlives a test here, with earlier tests' photo loads in it
+    ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor())
     val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     home.findViewById<View>(R.id.button_pick_photo).performClick()
     val pick = shadowOf(home).nextStartedActivityForResult
