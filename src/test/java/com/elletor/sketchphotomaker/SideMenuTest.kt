@@ -97,7 +97,7 @@ class SideMenuTest {
         tap("CROSSHATCH")
         touchArc(editor, 0.5f, 0f)
         toggle(R.id.sbFilter)
-        assertFalse(menu.getChildAt(0).isSelected || (1 until menu.childCount).any { menu.getChildAt(it).isSelected })
+        assertFalse((0 until menu.childCount).any { menu.getChildAt(it).isSelected })
         toggle(R.id.sbEffect)
         assertTrue(isMarked("CROSSHATCH"))
         assertEquals(View.VISIBLE, arc.visibility)
