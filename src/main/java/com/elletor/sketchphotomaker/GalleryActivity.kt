@@ -69,7 +69,7 @@ class GalleryActivity : AppCompatActivity(), UCropFragmentCallback, ViewAnimator
      * The image is loaded from finalUri, which holds the latest cropped URI or the one passed in
      * the intent.
      */
-    override fun onGUPImageSet(view: GPUImageView?, type: String) {
+    override fun onGPUImageSet(view: GPUImageView?, type: String) {
         if (view != null) {
             view.setImage(finalUri)
         }
@@ -92,7 +92,7 @@ class GalleryActivity : AppCompatActivity(), UCropFragmentCallback, ViewAnimator
     /**
      * "CLOSE" only hides the arc and keeps the current filter. Every other item name is mapped to
      * a filter type and a default strength, so the names in createMenuList must match the keys in
-     * onGetFilter and onGetDefualtProgrss.
+     * onGetFilter and onGetDefaultProgress.
      */
     override fun onSwitch(
         slideMenuItem: Resourceble?,
@@ -105,7 +105,7 @@ class GalleryActivity : AppCompatActivity(), UCropFragmentCallback, ViewAnimator
                 seekArc.visibility = View.GONE
                 return shotable!!
             }
-            else -> filterOrEffectSet(onGetFilter(slideMenuItem!!.name), onGetDefualtProgrss( slideMenuItem.name),isRemoveCurrentFilter)
+            else -> filterOrEffectSet(onGetFilter(slideMenuItem!!.name), onGetDefaultProgress( slideMenuItem.name),isRemoveCurrentFilter)
         }
         return shotable
     }
@@ -141,7 +141,7 @@ class GalleryActivity : AppCompatActivity(), UCropFragmentCallback, ViewAnimator
     }
 
 
-    private fun onGetDefualtProgrss(type : String) : Int {
+    private fun onGetDefaultProgress(type : String) : Int {
 
         when (type) {
             "SKETCH" -> return 0
@@ -208,12 +208,12 @@ class GalleryActivity : AppCompatActivity(), UCropFragmentCallback, ViewAnimator
     private val linearLayout:LinearLayout by lazy{findViewById(R.id.left_drawer) as LinearLayout}
     private val toolbar:Toolbar by lazy{findViewById(R.id.toolbar) as Toolbar}
     private lateinit var drawerToggle: ActionBarDrawerToggle
-    val list = ArrayList<SlideMenuItem>()
     val listEffect = ArrayList<SlideMenuItem>()
+    val listFilter = ArrayList<SlideMenuItem>()
     var isFirst = true
     private val sbEffect : ShineButton by lazy{findViewById(R.id.sbEffect) as ShineButton}
     private val sbFilter : ShineButton by lazy{findViewById(R.id.sbFilter)  as ShineButton}
-    private val sbUndu : ShineButton by lazy{findViewById(R.id.sbUndu)  as ShineButton}
+    private val sbUndo : ShineButton by lazy{findViewById(R.id.sbUndu)  as ShineButton}
     private lateinit var  app: App
 
     override fun enableHomeButton() {
@@ -391,7 +391,7 @@ class GalleryActivity : AppCompatActivity(), UCropFragmentCallback, ViewAnimator
      * permanently denied, the snackbar leads to the app settings page. A plain denial shows
      * nothing.
      */
-    internal fun askPermission(isshare: Boolean){
+    internal fun askPermission(isShare: Boolean){
         Dexter.withActivity(this)
             .withPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -405,7 +405,7 @@ class GalleryActivity : AppCompatActivity(), UCropFragmentCallback, ViewAnimator
 
                     if (report.areAllPermissionsGranted()) {
 
-                        saveImage(isshare)
+                        saveImage(isShare)
 
                     } else if (report.isAnyPermissionPermanentlyDenied) {
 
@@ -453,11 +453,11 @@ class GalleryActivity : AppCompatActivity(), UCropFragmentCallback, ViewAnimator
 
 
     fun initMenu(){
-        onUnduActiveINactive(false)
+        onUndoActiveInactive(false)
         drawerLayout.setScrimColor(Color.RED)
         setActionBar()
         createMenuList()
-        onSetView(list)
+        onSetView(listEffect)
 
     }
     /**
@@ -466,11 +466,11 @@ class GalleryActivity : AppCompatActivity(), UCropFragmentCallback, ViewAnimator
      * button's own listener calls this with its checked state, so unchecking it removes the
      * filter.
      */
-    private fun onUnduActiveINactive(isActive : Boolean) {
-        sbUndu.setEnabled(isActive)
-        sbUndu.setClickable(isActive)
-        sbUndu.setSelected(isActive)
-        sbUndu?.setChecked(isActive)
+    private fun onUndoActiveInactive(isActive : Boolean) {
+        sbUndo.setEnabled(isActive)
+        sbUndo.setClickable(isActive)
+        sbUndo.setSelected(isActive)
+        sbUndo?.setChecked(isActive)
         if (!isActive) {
             viewAnimator?.onViewSelect(-1)
             gpuImageView.setFilter(GPUImageFilter())
@@ -522,7 +522,7 @@ class GalleryActivity : AppCompatActivity(), UCropFragmentCallback, ViewAnimator
 
             // Once the drawer is more than 60% open and the container is still empty, the menu is
             // built once. The childCount check stops a rebuild on every later slide event. If
-            // neither toggle is selected, sbEffect is clicked so the `list` items are shown by
+            // neither toggle is selected, sbEffect is clicked so the `listEffect` items are shown by
             // default.
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
                 super.onDrawerSlide(drawerView, slideOffset)
@@ -552,9 +552,9 @@ class GalleryActivity : AppCompatActivity(), UCropFragmentCallback, ViewAnimator
             }
 
         })
-        sbUndu.setOnCheckStateChangeListener(object : ShineButton.OnCheckedChangeListener{
+        sbUndo.setOnCheckStateChangeListener(object : ShineButton.OnCheckedChangeListener{
             override fun onCheckedChanged(view: View, checked: Boolean) {
-                onUnduActiveINactive(checked)
+                onUndoActiveInactive(checked)
 
             }
 
@@ -562,21 +562,21 @@ class GalleryActivity : AppCompatActivity(), UCropFragmentCallback, ViewAnimator
     }
     /**
      * The two toggle buttons are kept mutually exclusive, and a button's tag holds its id while it
-     * is selected. sbEffect shows the `list` items and sbFilter shows the `listEffect` items. The
+     * is selected. sbEffect shows the `listEffect` items and sbFilter shows the `listFilter` items. The
      * menu container is cleared before showMenuContent so the new list is built from empty.
      */
-    fun onButtonSelect( currentSelecetd: ShineButton,  opponentButon : ShineButton) {
+    fun onButtonSelect( currentSelected: ShineButton,  opponentButton : ShineButton) {
 
-        if (currentSelecetd.isChecked) {
-            opponentButon.tag = null
-            opponentButon.isChecked = false
-            currentSelecetd.tag = currentSelecetd.id
-            if (sbEffect.id == currentSelecetd.id) {
-                seekArc.visibility = View.GONE
-                onSetView(list)
-            } else {
+        if (currentSelected.isChecked) {
+            opponentButton.tag = null
+            opponentButton.isChecked = false
+            currentSelected.tag = currentSelected.id
+            if (sbEffect.id == currentSelected.id) {
                 seekArc.visibility = View.GONE
                 onSetView(listEffect)
+            } else {
+                seekArc.visibility = View.GONE
+                onSetView(listFilter)
             }
             seekArc.visibility = View.GONE
             linearLayout.removeAllViews()
@@ -587,7 +587,7 @@ class GalleryActivity : AppCompatActivity(), UCropFragmentCallback, ViewAnimator
             Handler().postDelayed({
             }, 100)
         } else {
-            currentSelecetd.tag = null
+            currentSelected.tag = null
             if (drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
                 drawerLayout.closeDrawer(Gravity.RIGHT)
 
@@ -599,29 +599,29 @@ class GalleryActivity : AppCompatActivity(), UCropFragmentCallback, ViewAnimator
     private fun createMenuList() {
         // "CLOSE" comes first in both lists and is the only item that onSwitch does not turn into
         // a filter.
-        list.add(SlideMenuItem("CLOSE", R.drawable.icn_close))
-        list.add(SlideMenuItem("SKETCH", R.drawable.icn_effect_1))
-        list.add(SlideMenuItem("SMOOTH_TOON", R.drawable.icn_effect_3))
-        list.add(SlideMenuItem("ZOOM_BLUR", R.drawable.icn_effect_12))
-        list.add(SlideMenuItem("SOBEL_EDGE_DETECTION", R.drawable.icn_effect_4))
-        list.add(SlideMenuItem("THRESHOLD_EDGE_DETECTION", R.drawable.icn_effect_5))
-        list.add(SlideMenuItem("POSTERIZE", R.drawable.icn_effect_6))
-        list.add(SlideMenuItem("CROSSHATCH", R.drawable.icn_effect_7))
-        list.add(SlideMenuItem("LAPLACIAN", R.drawable.icn_effect_8))
-        list.add(SlideMenuItem("NON_MAXIMUM_SUPPRESSION", R.drawable.icn_effect_9))
-        list.add(SlideMenuItem("BULGE_DISTORTION", R.drawable.icn_effect_10))
-        list.add(SlideMenuItem("SWIRL", R.drawable.icn_effect_11))
-        list.add(SlideMenuItem("TOON", R.drawable.icn_effect_2))
-
-
         listEffect.add(SlideMenuItem("CLOSE", R.drawable.icn_close))
-        listEffect.add(SlideMenuItem("BRIGHTNESS", R.drawable.icn_filter_1))
-        listEffect.add(SlideMenuItem("SHARP", R.drawable.icn_filter_2))
-        listEffect.add(SlideMenuItem("SATURATION", R.drawable.icn_filter_3))
-        listEffect.add(SlideMenuItem("CONTRAST", R.drawable.icn_filter_4))
-        listEffect.add(SlideMenuItem("HUE", R.drawable.icn_filter_5))
-        listEffect.add(SlideMenuItem("GAUSSIAN_BLUR", R.drawable.icn_filter_6))
-        listEffect.add(SlideMenuItem("PIXELATION", R.drawable.icn_filter_7))
+        listEffect.add(SlideMenuItem("SKETCH", R.drawable.icn_effect_1))
+        listEffect.add(SlideMenuItem("SMOOTH_TOON", R.drawable.icn_effect_3))
+        listEffect.add(SlideMenuItem("ZOOM_BLUR", R.drawable.icn_effect_12))
+        listEffect.add(SlideMenuItem("SOBEL_EDGE_DETECTION", R.drawable.icn_effect_4))
+        listEffect.add(SlideMenuItem("THRESHOLD_EDGE_DETECTION", R.drawable.icn_effect_5))
+        listEffect.add(SlideMenuItem("POSTERIZE", R.drawable.icn_effect_6))
+        listEffect.add(SlideMenuItem("CROSSHATCH", R.drawable.icn_effect_7))
+        listEffect.add(SlideMenuItem("LAPLACIAN", R.drawable.icn_effect_8))
+        listEffect.add(SlideMenuItem("NON_MAXIMUM_SUPPRESSION", R.drawable.icn_effect_9))
+        listEffect.add(SlideMenuItem("BULGE_DISTORTION", R.drawable.icn_effect_10))
+        listEffect.add(SlideMenuItem("SWIRL", R.drawable.icn_effect_11))
+        listEffect.add(SlideMenuItem("TOON", R.drawable.icn_effect_2))
+
+
+        listFilter.add(SlideMenuItem("CLOSE", R.drawable.icn_close))
+        listFilter.add(SlideMenuItem("BRIGHTNESS", R.drawable.icn_filter_1))
+        listFilter.add(SlideMenuItem("SHARP", R.drawable.icn_filter_2))
+        listFilter.add(SlideMenuItem("SATURATION", R.drawable.icn_filter_3))
+        listFilter.add(SlideMenuItem("CONTRAST", R.drawable.icn_filter_4))
+        listFilter.add(SlideMenuItem("HUE", R.drawable.icn_filter_5))
+        listFilter.add(SlideMenuItem("GAUSSIAN_BLUR", R.drawable.icn_filter_6))
+        listFilter.add(SlideMenuItem("PIXELATION", R.drawable.icn_filter_7))
     }
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_main, menu)
@@ -651,8 +651,8 @@ class GalleryActivity : AppCompatActivity(), UCropFragmentCallback, ViewAnimator
         TODO("not implemented")
     }
 
-    fun ShowData(contex: Context) {
-        Toast.makeText(contex, "DOOD", Toast.LENGTH_LONG).show()
+    fun ShowData(context: Context) {
+        Toast.makeText(context, "DOOD", Toast.LENGTH_LONG).show()
     }
     fun addAnimals() {
         animals.add("dog")
@@ -865,12 +865,12 @@ class GalleryActivity : AppCompatActivity(), UCropFragmentCallback, ViewAnimator
      */
     internal fun switchFilterTo(filter: GPUImageFilter, progress : Int, isRemoveCurrentFilter : Boolean) {
         if(isRemoveCurrentFilter){
-            onUnduActiveINactive(false)
+            onUndoActiveInactive(false)
         }else {
 
             gpuImageView.setFilter(filter)
             filterAdjuster = GPUImageFilterTools.FilterAdjuster(filter)
-            onUnduActiveINactive(true)
+            onUndoActiveInactive(true)
             // The arc is moved to the default first and the adjuster then reads the value back
             // from it. For example, CONTRAST gives 50, so the arc shows 50 and adjust(50) is
             // applied before the first render.

@@ -94,7 +94,7 @@ public class ViewAnimator<T> {
         row.addView(icon);
         row.addView(name, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         row.addView(preview, new LinearLayout.LayoutParams(PREVIEW_SIZE, PREVIEW_SIZE));
-        animatorListener.onGUPImageSet(preview, item.getName());
+        animatorListener.onGPUImageSet(preview, item.getName());
         row.setOnClickListener(v -> onItemClick(position));
         return row;
     }
@@ -129,7 +129,7 @@ public class ViewAnimator<T> {
 
         void addViewToContainer(View view);
 
-        void onGUPImageSet(GPUImageView view, String type);
+        void onGPUImageSet(GPUImageView view, String type);
 
         void onShowProgress(boolean isShowProgress);
     }
