@@ -70,7 +70,7 @@ class AnimalAdapter(
             holder.filterAdjuster =GPUImageFilterTools.FilterAdjuster(filter)
 
             if (holder.filterAdjuster!!.canAdjust()) {
-                holder.seekBar!!.setVisibility(View.VISIBLE)
+                holder.seekBar.setVisibility(View.VISIBLE)
                 // Starts the new filter at the slider's current value.
                 holder.filterAdjuster!!.adjust( holder.seekBar.getProgress())
             } else {
@@ -81,7 +81,7 @@ class AnimalAdapter(
 
 
         // Set on every bind and replaces the previous listener on this SeekBar.
-        holder.seekBar!!.setOnSeekBarChangeListener(object :
+        holder.seekBar.setOnSeekBarChangeListener(object :
                 SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(
                     seekBar: SeekBar?,

@@ -184,19 +184,19 @@ class GalleryActivity : AppCompatActivity(), UCropFragmentCallback, ViewAnimator
     private lateinit var imageSize: ImageSize
     private var filterGroup = GPUImageFilterGroup()
     internal val gpuImageView: GPUImageView by lazy {
-        findViewById<GPUImageView>(R.id.gpuimage) as GPUImageView
+        findViewById<GPUImageView>(R.id.gpuimage)
     }
     private val seekBar: SeekBar by lazy {
-        findViewById<SeekBar>(R.id.seekBar) as SeekBar
+        findViewById<SeekBar>(R.id.seekBar)
     }
 
     private val seekArc: ArcSeekBar by lazy {
-        findViewById<ArcSeekBar>(R.id.seekArc) as ArcSeekBar
+        findViewById<ArcSeekBar>(R.id.seekArc)
     }
 
     private var filterAdjuster: GPUImageFilterTools.FilterAdjuster? = null
     private val rv_animal_list: RecyclerView by lazy {
-        findViewById(R.id.rv_animal_list) as RecyclerView
+        findViewById(R.id.rv_animal_list)
     }
     var imageData: Intent? = null
     var finalUri: Uri? = null
@@ -204,16 +204,16 @@ class GalleryActivity : AppCompatActivity(), UCropFragmentCallback, ViewAnimator
 
     val animals = ArrayList<String>()
 
-    private val drawerLayout:DrawerLayout by lazy{findViewById(R.id.drawer_layout) as DrawerLayout}
-    private val linearLayout:LinearLayout by lazy{findViewById(R.id.left_drawer) as LinearLayout}
-    private val toolbar:Toolbar by lazy{findViewById(R.id.toolbar) as Toolbar}
+    private val drawerLayout:DrawerLayout by lazy{findViewById(R.id.drawer_layout)}
+    private val linearLayout:LinearLayout by lazy{findViewById(R.id.left_drawer)}
+    private val toolbar:Toolbar by lazy{findViewById(R.id.toolbar)}
     private lateinit var drawerToggle: ActionBarDrawerToggle
     val listEffect = ArrayList<SlideMenuItem>()
     val listFilter = ArrayList<SlideMenuItem>()
     var isFirst = true
-    private val sbEffect : ShineButton by lazy{findViewById(R.id.sbEffect) as ShineButton}
-    private val sbFilter : ShineButton by lazy{findViewById(R.id.sbFilter)  as ShineButton}
-    private val sbUndo : ShineButton by lazy{findViewById(R.id.sbUndu)  as ShineButton}
+    private val sbEffect : ShineButton by lazy{findViewById(R.id.sbEffect)}
+    private val sbFilter : ShineButton by lazy{findViewById(R.id.sbFilter)}
+    private val sbUndo : ShineButton by lazy{findViewById(R.id.sbUndu)}
     private lateinit var  app: App
 
     override fun enableHomeButton() {
@@ -279,19 +279,19 @@ class GalleryActivity : AppCompatActivity(), UCropFragmentCallback, ViewAnimator
         assert(bmb != null)
         // HAM_2 places two buttons, matching the two builders added below. The index given to
         // onClicked follows this add order: 0 is save and 1 is share.
-        bmb!!.setAlpha(0.6f)
-        bmb!!.setButtonEnum(ButtonEnum.Ham)
-        bmb!!.setButtonPlaceEnum(ButtonPlaceEnum.HAM_2)
-        bmb!!.setPiecePlaceEnum(PiecePlaceEnum.HAM_2)
+        bmb.setAlpha(0.6f)
+        bmb.setButtonEnum(ButtonEnum.Ham)
+        bmb.setButtonPlaceEnum(ButtonPlaceEnum.HAM_2)
+        bmb.setPiecePlaceEnum(PiecePlaceEnum.HAM_2)
 
-        bmb!!.addBuilder(getHamButtonBuilderWithDifferentPieceColor(R.drawable.icn_save,R.string.save))
-        bmb!!.addBuilder(getHamButtonBuilderWithDifferentPieceColor(R.drawable.icn_share,R.string.share))
+        bmb.addBuilder(getHamButtonBuilderWithDifferentPieceColor(R.drawable.icn_save,R.string.save))
+        bmb.addBuilder(getHamButtonBuilderWithDifferentPieceColor(R.drawable.icn_share,R.string.share))
 
         /**
          * End of Bottom Menu
          */
 
-        bmb!!.setOnBoomListener(object : OnBoomListener {
+        bmb.setOnBoomListener(object : OnBoomListener {
             override fun onClicked(index: Int, boomButton: BoomButton) {
 
                 when(index) {
@@ -449,7 +449,7 @@ class GalleryActivity : AppCompatActivity(), UCropFragmentCallback, ViewAnimator
     private fun toast(msg:String){
         Toast.makeText(this,msg, Toast.LENGTH_SHORT).show()
     }
-    private val bmb: BoomMenuButton by lazy{ findViewById(R.id.bmb) as BoomMenuButton }
+    private val bmb: BoomMenuButton by lazy{ findViewById(R.id.bmb) }
 
 
     fun initMenu(){
@@ -470,7 +470,7 @@ class GalleryActivity : AppCompatActivity(), UCropFragmentCallback, ViewAnimator
         sbUndo.setEnabled(isActive)
         sbUndo.setClickable(isActive)
         sbUndo.setSelected(isActive)
-        sbUndo?.setChecked(isActive)
+        sbUndo.setChecked(isActive)
         if (!isActive) {
             viewAnimator?.onViewSelect(-1)
             gpuImageView.setFilter(GPUImageFilter())
@@ -495,7 +495,7 @@ class GalleryActivity : AppCompatActivity(), UCropFragmentCallback, ViewAnimator
             }
 
         }
-        viewAnimator = ViewAnimator<Any>(this, list as List<Resourceble?>?, screenShotable, drawerLayout, this, true)
+        viewAnimator = ViewAnimator<Any>(this, list, screenShotable, drawerLayout, this, true)
         if(isFirst){
             isFirst = false
             viewAnimator?.resetAll()
@@ -894,7 +894,7 @@ class GalleryActivity : AppCompatActivity(), UCropFragmentCallback, ViewAnimator
         if (gpuImageView.filter == null || gpuImageView.filter.javaClass != filter.javaClass) {
             gpuImageView.setFilter(filter)
             if (filterGroup != null)
-                    filterGroup?.addFilter(filter)
+                    filterGroup.addFilter(filter)
 
 
             gpuImageView.setFilter(filterGroup)

@@ -25,14 +25,15 @@ public class ViewAnimator<T> {
     private static final int PREVIEW_SIZE = 120;
 
     private final Activity activity;
-    private final List<Resourceble> items;
+    private final List<? extends Resourceble> items;
     private final List<View> viewList = new ArrayList<>();
     private ScreenShotable screenShotable;
     private final ViewAnimatorListener animatorListener;
     private final boolean showProgress;
 
-    public ViewAnimator(Activity activity, List<Resourceble> items, ScreenShotable screenShotable,
-                        DrawerLayout drawerLayout, ViewAnimatorListener animatorListener, boolean showProgress) {
+    public ViewAnimator(Activity activity, List<? extends Resourceble> items,
+                        ScreenShotable screenShotable, DrawerLayout drawerLayout,
+                        ViewAnimatorListener animatorListener, boolean showProgress) {
         this.activity = activity;
         this.items = items;
         this.screenShotable = screenShotable;
