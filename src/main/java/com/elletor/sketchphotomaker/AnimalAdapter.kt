@@ -66,7 +66,6 @@ class AnimalAdapter(
         ) {
             val filter = GPUImageFilterTools.createFilterForType(context,items.filters.get(position))
             holder.gpuImageView.filter =filter
-            GPUImageFilterTools.createFilterForType(context.applicationContext, items.filters.get(position))
             holder.filterAdjuster =GPUImageFilterTools.FilterAdjuster(filter)
 
             if (holder.filterAdjuster!!.canAdjust()) {

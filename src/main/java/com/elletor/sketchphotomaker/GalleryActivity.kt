@@ -322,13 +322,12 @@ class GalleryActivity : AppCompatActivity(), UCropFragmentCallback, ViewAnimator
 
         })
 
-        val intent = getIntent()
         val bundle = intent.extras
         // Both extras must be present. Otherwise onBackPressed sends the user to HomeActivity and
         // this activity finishes.
-        if(bundle!=null&&bundle.containsKey("image_uri") && bundle.containsKey("image_data")){
-            finalUri = bundle.get("image_uri") as Uri?
-            intentData = bundle.get("image_data") as Intent?
+        if(bundle!=null&&bundle.containsKey(Constants.IMAGE_URI) && bundle.containsKey(Constants.INTENT_DATA)){
+            finalUri = bundle.get(Constants.IMAGE_URI) as Uri?
+            intentData = bundle.get(Constants.INTENT_DATA) as Intent?
             gpuImageView.setImage(finalUri);
         }else{
             onBackPressed()
@@ -364,13 +363,12 @@ class GalleryActivity : AppCompatActivity(), UCropFragmentCallback, ViewAnimator
     internal fun getHamButtonBuilderWithDifferentPieceColor(img:Int, name:Int): HamButton.Builder {
         // The padding around the button image is passed as a Rect of left, top, right and bottom
         // values, all 25 here.
-        var rect : Rect = Rect(25,25,25,25)
         return HamButton.Builder()
             .normalImageRes(img)
             .normalTextRes(name)
             .normalColorRes(R.color.colorPrimary)
             .highlightedColorRes(R.color.colorPrimaryDark)
-            .imagePadding(rect)
+            .imagePadding(Rect(25,25,25,25))
             .subTextSize(0)
             .subNormalText("")
             .textSize(30)
@@ -414,8 +412,7 @@ class GalleryActivity : AppCompatActivity(), UCropFragmentCallback, ViewAnimator
                                 override fun onClick(view: View) {
                                     val intent =
                                         Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                                    val uri = Uri.fromParts("package", packageName, null)
-                                    intent.data = uri
+                                    intent.data = Uri.fromParts("package", packageName, null)
                                     startActivityForResult(intent, 101)
                                 }
                             })
