@@ -51,7 +51,7 @@ public class Constants {
     public static String NOISE_REDUCED = "noise";
 
     // effects
-    public static String WATER_PALETT = "water_palette";
+    public static String WATER_PALETTE = "water_palette";
     public static String HARD_STROKE_SKETCH = "hardstrokesketch";
     public static String CRAYON_DRAWING = "crayondrawing";
     public static String WATERCOLOR_TEXTURE = "water_texture";
@@ -178,7 +178,7 @@ public class Constants {
     public static boolean IMAGE_SAVE_AD = true;
     public static String CACHE_DIRECTORY = "cache_images";
 
-    public static String GRAINTEXTUR = "grain_texture";
+    public static String GRAIN_TEXTURE = "grain_texture";
     public static String GRAIN = "pencilgrain";
     public static String OIL = "oil";
     public static String CARTOON_FILTER = "cartoonfilter";
@@ -305,7 +305,7 @@ public class Constants {
     public static String IS_PURCHASED = "isPurchased";
 
     // for custom export function button
-    public static boolean CUSTOM_EXPORT_FUNTION_BUTTON_ENABLED = false;
+    public static boolean CUSTOM_EXPORT_FUNCTION_BUTTON_ENABLED = false;
     public static String EXPORT_FUNCTION_BUTTON_COLOR = null;
 
     // for showing credits usage alert dialog
