@@ -519,8 +519,8 @@ class GalleryActivity : AppCompatActivity(), UCropFragmentCallback, ViewAnimator
 
             // Once the drawer is more than 60% open and the container is still empty, the menu is
             // built once. The childCount check stops a rebuild on every later slide event. If
-            // neither toggle is selected, sbEffect is clicked so the `listEffect` items are shown by
-            // default.
+            // neither toggle is selected, sbEffect is clicked so the `listEffect` items are shown
+            // by default.
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
                 super.onDrawerSlide(drawerView, slideOffset)
                 if(slideOffset > 0.6 && linearLayout.childCount == 0) {
@@ -559,8 +559,8 @@ class GalleryActivity : AppCompatActivity(), UCropFragmentCallback, ViewAnimator
     }
     /**
      * The two toggle buttons are kept mutually exclusive, and a button's tag holds its id while it
-     * is selected. sbEffect shows the `listEffect` items and sbFilter shows the `listFilter` items. The
-     * menu container is cleared before showMenuContent so the new list is built from empty.
+     * is selected. sbEffect shows the `listEffect` items and sbFilter shows the `listFilter` items.
+     * The menu container is cleared before showMenuContent so the new list is built from empty.
      */
     fun onButtonSelect( currentSelected: ShineButton,  opponentButton : ShineButton) {
 
