@@ -36,15 +36,17 @@ fun makePhoto(name: String = "photo.jpg"): Uri {
     return Uri.fromFile(file)
 }
 
-/** Opens the editor as a user does: HomeActivity, its pick button, the picker answered with a photo. */
-fun openEditor(): GalleryActivity {
+/** Opens the editor as a user does: HomeActivity, its pick button, the picker answered with [photo]. */
+fun openEditor(
+    photo: Uri = makePhoto(),
+    home: HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+): GalleryActivity {
     allowOpenGl()
     // AsyncTask's one serial queue outlives a test here, with earlier tests' photo loads in it
     ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor())
-    val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     home.findViewById<View>(R.id.button_pick_photo).performClick()
     val pick = shadowOf(home).nextStartedActivityForResult
-    shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(makePhoto()))
+    shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
     return Robolectric.buildActivity(GalleryActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
 }
 

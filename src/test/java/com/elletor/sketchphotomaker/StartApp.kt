@@ -1,12 +1,10 @@
 package com.elletor.sketchphotomaker
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
-import android.view.View
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,14 +25,10 @@ class StartApp {
 
     @Test
     fun start() {
-        allowOpenGl()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         screenshot(home, "home.png")
         val photo = System.getProperty("photo") ?: return
-        home.findViewById<View>(R.id.button_pick_photo).performClick()
-        val pick = shadowOf(home).nextStartedActivityForResult
-        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(photo).absoluteFile)))
-        val editor = Robolectric.buildActivity(GalleryActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val editor = openEditor(Uri.fromFile(File(photo).absoluteFile), home)
         waitForPhoto(editor.gpuImageView)
         screenshot(editor, "editor.png")
     }
