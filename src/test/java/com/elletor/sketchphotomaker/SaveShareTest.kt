@@ -91,6 +91,7 @@ class SaveShareTest {
     fun permanentDenialLeadsToSettingsWhoseResultClosesTheEditor() {
         assertTrue(deny()!!.text.startsWith("Please turn on permissions"))
         editor.findViewById<TextView>(snackbar_action).apply { assertEquals("Setting", "$text") }.performClick()
+        idle() // lets the tapped snackbar go: a later test's snackbar would wait behind it, held only weakly
         val settings = shadowOf(editor).nextStartedActivityForResult
         assertEquals(listOf(101, Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:com.elletor.sketchphotomaker")),
             listOf(settings.requestCode, settings.intent.action, settings.intent.data))
